@@ -5,8 +5,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -16,7 +18,8 @@ public class ImobileSdkAd {
 	private static final Map<String, ImobileSdkAdListener> spots = new HashMap<>();
 	/** Spots that are started and have no ad open. */
 	private static final Set<String> ready = new HashSet<>();
-	private static Dialog shown;
+	/** Ads shown since the spots were registered. */
+	private static final List<Dialog> shown = new ArrayList<>();
 
 	public static void registerSpot(Activity activity, String publisherId, String mediaId, String spotId) {
 		spots.put(spotId, new ImobileSdkAdListener());
@@ -51,22 +54,20 @@ public class ImobileSdkAd {
 
 	private static void show(Activity activity, String spotId, ImobileSdkAdListener listener) {
 		ready.remove(spotId);
-		shown = new AlertDialog.Builder(activity).setMessage("Ad").setPositiveButton("Close", null)
+		shown.add(new AlertDialog.Builder(activity).setMessage("Ad").setPositiveButton("Close", null)
 				.setOnDismissListener(dialog -> {
 					if (spots.containsKey(spotId)) {
 						ready.add(spotId);
 					}
 					listener.onAdCloseCompleted();
-				}).show();
+				}).show());
 		listener.onAdShowCompleted();
 	}
 
 	public static void activityDestory() {
 		spots.clear();
 		ready.clear();
-		if (shown != null) {
-			shown.dismiss();
-			shown = null;
-		}
+		shown.forEach(Dialog::dismiss);
+		shown.clear();
 	}
 }
