@@ -14,11 +14,11 @@ public class GUIActivity extends Activity {
 	public FrameLayout mainLayout;
 	
 	/**
-	 * MP and FP are -1, the value of MATCH_PARENT/FILL_PARENT; WC is -2, WRAP_CONTENT.
+	 * Short names for the layout sizes MATCH_PARENT, FILL_PARENT and WRAP_CONTENT.
 	 */
-	protected static final int MP = -1;
-	protected static final int FP = -1;
-	protected static final int WC = -2;
+	protected static final int MP = ViewGroup.LayoutParams.MATCH_PARENT;
+	protected static final int FP = ViewGroup.LayoutParams.FILL_PARENT;
+	protected static final int WC = ViewGroup.LayoutParams.WRAP_CONTENT;
 	
 	private static final String TAG = "GUIActivity";
 	
@@ -31,9 +31,8 @@ public class GUIActivity extends Activity {
 		// レイヤー作成
 		mainLayout = new FrameLayout(this);
 
-		FrameLayout.LayoutParams lp;
 		// メインの設定
-		lp = new FrameLayout.LayoutParams(MP,MP);
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(MP,MP);
 		// With MP on both axes the FrameLayout fills the whole window.
 		setContentView( mainLayout, lp );
 		
@@ -78,7 +77,7 @@ public class GUIActivity extends Activity {
     }
 	
 	/**
-	 * Touches the button does not take get the default Activity handling.
+	 * Touches that the button does not take get the default Activity handling.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
