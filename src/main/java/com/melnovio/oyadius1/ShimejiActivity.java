@@ -48,9 +48,7 @@ public class ShimejiActivity extends Cocos2dxActivity {
     	// Any failure, such as no app handling the intent, is only logged. ACTION_SEND with text
     	// goes to any app that can take text, not only Twitter.
     	try {
-        	Intent shareIntent;
-    		shareIntent = new Intent(Intent.ACTION_SEND);
-    		shareIntent.setAction(Intent.ACTION_SEND);
+        	Intent shareIntent = new Intent(Intent.ACTION_SEND);
     		shareIntent.setType("text/plain");
     		shareIntent.putExtra(Intent.EXTRA_TEXT, msg);
 
