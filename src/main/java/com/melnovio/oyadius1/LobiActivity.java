@@ -79,10 +79,9 @@ public class LobiActivity extends ShimejiActivity{
     		Log.d(TAG, "アカウントが作成されていません");
         } else {
         	Log.d(TAG, "アカウントは作成済みです");
-    		
-    		int point = score;
+
             // Sent under ranking id "score". Failure is only logged.
-            API.sendRanking("score", point, new API.Callback() {
+            API.sendRanking("score", score, new API.Callback() {
                 @Override
                 public void onResult(int status, JSONObject response) {
                 	if(status != 0){
