@@ -110,12 +110,15 @@ public class IMobileActivity extends LobiActivity{
 		Log.d(TAG, "showInterstatialExit");
 		me.runOnUiThread(new Runnable() {
 			public void run() {
-			   // This listener acts only on close. The activity finishes only once the ad is
-			   // closed, so it stays open if the ad never closes.
+			   // The activity finishes once the ad is closed, or at once if the ad fails.
 			   ImobileSdkAd.showAdForce(me, SpotParams.SPOT_ID, new ImobileSdkAdListener(){
 	                @Override
 	                public void onAdCloseCompleted() {
 	                	//アプリを閉じる
+	                	me.finish();
+	                }
+	                @Override
+	                public void onFailed(FailNotificationReason reason) {
 	                	me.finish();
 	                }
 			   });

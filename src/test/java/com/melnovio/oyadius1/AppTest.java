@@ -19,6 +19,8 @@ import com.kayac.lobi.ranking.sdk.net.API;
 
 import java.util.Arrays;
 
+import jp.co.imobile.sdkads.android.ImobileSdkAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -164,5 +166,11 @@ public class AppTest {
 		ad = ShadowDialog.getLatestDialog();
 		app.pause().stop().destroy();
 		assertFalse(ad.isShowing());
+		idle();
+
+		app = launch();
+		ImobileSdkAd.activityDestory();
+		IMobileActivity.showInterstatialExit();
+		assertTrue(app.get().isFinishing());
 	}
 }

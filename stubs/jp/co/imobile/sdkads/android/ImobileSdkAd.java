@@ -49,7 +49,11 @@ public class ImobileSdkAd {
 	}
 
 	public static void showAdForce(Activity activity, String spotId, ImobileSdkAdListener listener) {
-		show(activity, spotId, listener);
+		if (spots.containsKey(spotId)) {
+			show(activity, spotId, listener);
+		} else {
+			listener.onFailed(FailNotificationReason.NOT_READY);
+		}
 	}
 
 	private static void show(Activity activity, String spotId, ImobileSdkAdListener listener) {
